@@ -1,0 +1,114 @@
+/*
+ * The start of the game here, where Robolectric stands in for the device. Run it with
+ *   mvn -q test -Dtest=Launcher -Dswipes="160,415,160,355;..."
+ * It starts OfficeJerkMain, lets the intro run in real time until play, then applies each step
+ * (x1,y1,x2,y2) as a player's touch: down at the first point, up at the second, a tap where the
+ * two are equal. After each step it waits for a throw to land, saves the frame as
+ * target/frame-N.png and prints the state, score, best score and wind. Its name is outside
+ * surefire's test patterns, so `mvn test` leaves it out.
+ */
+package kcc.com.supermarketbully;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher
+{
+	@Test
+	public void play() throws Exception
+	{
+		ActivityController<OfficeJerkMain> game = start();
+		OfficeJerkView view = (OfficeJerkView) game.get().findViewById(R.id.OfficeJerk);
+		waitFor(() -> view.getThread().getGameState() == OfficeJerkView.OfficeJerkThread.STATE_PLAY, 20000);
+		Thread.sleep(300);
+		show(view, 0);
+		int step = 0;
+		for (String swipe : System.getProperty("swipes", "").split(";"))
+		{
+			if (swipe.isBlank())
+			{
+				continue;
+			}
+			String[] p = swipe.trim().split(",");
+			touch(view, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]));
+			show(view, ++step);
+		}
+		game.pause().stop().destroy();
+	}
+
+	/** Starts the game as the device would, with media known to Robolectric's player. */
+	static ActivityController<OfficeJerkMain> start()
+	{
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		return Robolectric.buildActivity(OfficeJerkMain.class).setup();
+	}
+
+	/**
+	 * A player's touch: down at (x1, y1), up at (x2, y2). A swipe then waits for the throw to
+	 * land, which draws a new wind; a tap waits for a few frames.
+	 */
+	static void touch(View view, float x1, float y1, float x2, float y2) throws InterruptedException
+	{
+		float wind = Global.rWindV;
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x2, y2, 0));
+		if (x1 != x2 || y1 != y2)
+		{
+			waitFor(() -> Global.rWindV != wind, 5000);
+		}
+		Thread.sleep(300);
+	}
+
+	/** Waits up to timeoutMillis of real time for the condition; tells whether it came. */
+	static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException
+	{
+		long end = System.currentTimeMillis() + timeoutMillis;
+		while (!condition.getAsBoolean())
+		{
+			if (System.currentTimeMillis() > end)
+			{
+				return false;
+			}
+			Thread.sleep(10);
+		}
+		return true;
+	}
+
+	/** The frame last posted to the game view's surface. */
+	static Bitmap frame(View view)
+	{
+		return ((SurfaceViewShadow) Shadow.extract(view)).frame();
+	}
+
+	private static void show(OfficeJerkView view, int step) throws IOException
+	{
+		String file = "target/frame-" + step + ".png";
+		try (OutputStream out = new FileOutputStream(file))
+		{
+			frame(view).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		int state = view.getThread().getGameState();
+		System.out.printf("step %d: state %s, score %d, best %d, wind %.2f, frame %s%n", step,
+				state == OfficeJerkView.OfficeJerkThread.STATE_PLAY ? "play" : "intro " + state,
+				OfficeJerkView.nScore, Const.nBest, Global.rWindV, file);
+	}
+}

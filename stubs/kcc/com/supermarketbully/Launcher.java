@@ -63,19 +63,17 @@ public class Launcher
 
 	/**
 	 * A player's touch: down at (x1, y1), up at (x2, y2). A swipe then waits for the throw to
-	 * land, which draws a new wind; a tap waits for a few frames.
+	 * land, which draws a new wind, and tells whether it did; a tap waits for a few frames.
 	 */
-	static void touch(View view, float x1, float y1, float x2, float y2) throws InterruptedException
+	static boolean touch(View view, float x1, float y1, float x2, float y2) throws InterruptedException
 	{
 		float wind = Global.rWindV;
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x2, y2, 0));
-		if (x1 != x2 || y1 != y2)
-		{
-			waitFor(() -> Global.rWindV != wind, 5000);
-		}
+		boolean landed = x1 == x2 && y1 == y2 || waitFor(() -> Global.rWindV != wind, 5000);
 		Thread.sleep(300);
+		return landed;
 	}
 
 	/** Waits up to timeoutMillis of real time for the condition; tells whether it came. */

@@ -1968,6 +1968,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 					
 						// The arrow pivots around a point 40 scaled px above the bottom centre, by
 						// the aim angle in degrees.
+						canvas.save();
 						canvas.rotate(rAlpha, getWidth() / 2, getHeight() - (int)(40* Global.g_rScaleY));
 					drawArrowBitmaps(canvas, mArrow,getWidth() / 2-(int)(15* Global.g_rScaleX),
 							getHeight() - (int)(85* Global.g_rScaleY), 
@@ -2986,10 +2987,9 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				 
 				 txtPrint.mTextPos.x =  getWidth()/2-(int)(30* Global.g_rScaleX) ;
 				 txtPrint.mTextPos.y =  getHeight()  -(int)(35* Global.g_rScaleY);
-				 txtPrint.mText = String.format(  "  %d." + "%d", nT, n);
+				 txtPrint.mText = String.format(  "  %d." + "%02d", nT, n);
 				
-				// With a zero fraction the single "%d" would print "  2.0", so the zero is printed
-				// twice to give "  2.00".
+				// A zero fraction is printed as two zeros, "  2.00", as "%02d" above does too.
 				if(n==0)
 				{
 					txtPrint.mText = String.format(  "  %d." + "%d"+"%d", nT, n, n);

@@ -3,20 +3,27 @@
  *   mvn -q test -Dtest=Launcher -Dswipes="160,415,160,355;..."
  * It starts OfficeJerkMain, lets the intro run in real time until play, then applies each step
  * (x1,y1,x2,y2) as a player's touch: down at the first point, up at the second, a tap where the
- * two are equal. After each step it waits for a throw to land, saves the frame as
- * target/frame-N.png and prints the state, score, best score and wind. Its name is outside
+ * two are equal; a step that is a word clicks the button of that name in the dialog on show.
+ * After each step it waits for a throw to land, saves the frame as target/frame-N.png and prints
+ * the state, score, best score and wind, and the texts of a dialog on show. Its name is outside
  * surefire's test patterns, so `mvn test` leaves it out.
  */
 package kcc.com.supermarketbully;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -26,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +57,14 @@ public class Launcher
 				continue;
 			}
 			String[] p = swipe.trim().split(",");
-			touch(view, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]));
+			if (p.length == 1)
+			{
+				click(p[0]);
+			}
+			else
+			{
+				touch(view, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]));
+			}
 			show(view, ++step);
 		}
 		game.pause().stop().destroy();
@@ -74,6 +90,33 @@ public class Launcher
 		boolean landed = x1 == x2 && y1 == y2 || waitFor(() -> Global.rWindV != wind, 5000);
 		Thread.sleep(300);
 		return landed;
+	}
+
+	/** Clicks the button of that name in the dialog on show. */
+	private static void click(String button)
+	{
+		for (TextView text : texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()))
+		{
+			if (text instanceof Button && text.getText().toString().equals(button))
+			{
+				text.performClick();
+			}
+		}
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static List<TextView> texts(View view)
+	{
+		List<TextView> texts = new ArrayList<>();
+		if (view instanceof TextView && view.isShown())
+		{
+			texts.add((TextView) view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+		{
+			texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		}
+		return texts;
 	}
 
 	/** Waits up to timeoutMillis of real time for the condition; tells whether it came. */
@@ -108,5 +151,15 @@ public class Launcher
 		System.out.printf("step %d: state %s, score %d, best %d, wind %.2f, frame %s%n", step,
 				state == OfficeJerkView.OfficeJerkThread.STATE_PLAY ? "play" : "intro " + state,
 				OfficeJerkView.nScore, Const.nBest, Global.rWindV, file);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog != null && dialog.isShowing())
+		{
+			StringBuilder shown = new StringBuilder("  dialog:");
+			for (TextView text : texts(dialog.getWindow().getDecorView()))
+			{
+				shown.append(" [").append(text.getText()).append(']');
+			}
+			System.out.println(shown);
+		}
 	}
 }

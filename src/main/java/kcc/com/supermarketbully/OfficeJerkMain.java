@@ -104,8 +104,8 @@ public class OfficeJerkMain extends Activity
 	}
 
 	/**
-	 * Dialogs are built once per id and then reused by showDialog, so the score text set below
-	 * reflects values at first creation.
+	 * Dialogs are built once per id and then reused by showDialog; the score popup is removed
+	 * before each opening, so the score text set below reflects the values of that opening.
 	 */
 	@Override
     public Dialog onCreateDialog(int id) 
@@ -148,8 +148,8 @@ public class OfficeJerkMain extends Activity
 				LayoutInflater Score_Input = LayoutInflater.from(mOfficeJerkMain);
 				View Name_Edit1 = Score_Input.inflate(R.layout.newscore, null);
 				
-				// Best and current scores are read here, when the dialog is created, not each time
-				// it is shown.
+				// Best and current scores are read here; onTouch removes this dialog before each
+				// opening, so it is created, and the scores read, every time it is shown.
 				strTxt1 = Integer.toString(Const.nBest);
 				strTxt2 = Integer.toString(OfficeJerkView.nScore);
 				

@@ -706,6 +706,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				strBest= Integer.toString(Const.nBest);
 				OfficeJerkMain.strTxt1 = strBest ;
 				OfficeJerkMain.strTxt2 = strScore ;
+				OfficeJerkMain.mOfficeJerkMain.removeDialog(1);
 				OfficeJerkMain.mOfficeJerkMain.showDialog(1);
 				}
 				}	

@@ -3,7 +3,9 @@
  *   mvn -q test -Dtest=Launcher -Dswipes="160,415,160,355;..."
  * It starts OfficeJerkMain, lets the intro run in real time until play, then applies each step
  * (x1,y1,x2,y2) as a player's touch: down at the first point, up at the second, a tap where the
- * two are equal; a step that is a word clicks the button of that name in the dialog on show.
+ * two are equal. A step that is a word clicks the button of that name in the dialog on show,
+ * except leave (the player goes: pause, stop, the window goes), back (the player comes back and
+ * the intro starts again) and wait (until play).
  * After each step it waits for a throw to land, saves the frame as target/frame-N.png and prints
  * the state, score, best score and wind, and the texts of a dialog on show. Its name is outside
  * surefire's test patterns, so `mvn test` leaves it out.
@@ -46,28 +48,65 @@ public class Launcher
 	{
 		ActivityController<OfficeJerkMain> game = start();
 		OfficeJerkView view = (OfficeJerkView) game.get().findViewById(R.id.OfficeJerk);
-		waitFor(() -> view.getThread().getGameState() == OfficeJerkView.OfficeJerkThread.STATE_PLAY, 20000);
-		Thread.sleep(300);
+		waitForPlay(view);
 		show(view, 0);
 		int step = 0;
+		boolean left = false;
 		for (String swipe : System.getProperty("swipes", "").split(";"))
 		{
-			if (swipe.isBlank())
-			{
-				continue;
-			}
 			String[] p = swipe.trim().split(",");
-			if (p.length == 1)
+			if (p.length == 4)
+			{
+				touch(view, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]));
+			}
+			else if (p[0].equals("leave"))
+			{
+				leave(game, view);
+				left = true;
+			}
+			else if (p[0].equals("back"))
+			{
+				comeBack(game, view);
+				left = false;
+			}
+			else if (p[0].equals("wait"))
+			{
+				waitForPlay(view);
+			}
+			else if (!p[0].isEmpty())
 			{
 				click(p[0]);
 			}
 			else
 			{
-				touch(view, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]));
+				continue;
 			}
 			show(view, ++step);
 		}
-		game.pause().stop().destroy();
+		(left ? game : game.pause().stop()).destroy();
+	}
+
+	/** The player goes: the activity stops and its window goes, with the game's surface. */
+	static void leave(ActivityController<OfficeJerkMain> game, View view)
+	{
+		game.pause().stop();
+		view.dispatchWindowVisibilityChanged(View.GONE);
+	}
+
+	/** The player comes back: the activity starts again and its window shows, with a new surface. */
+	static void comeBack(ActivityController<OfficeJerkMain> game, View view)
+	{
+		game.restart().start().resume();
+		view.dispatchWindowVisibilityChanged(View.VISIBLE);
+	}
+
+	/** Waits for the intro to end in play, and for a frame of it. */
+	static boolean waitForPlay(OfficeJerkView view) throws InterruptedException
+	{
+		boolean play = waitFor(() -> view.getThread() != null
+				&& view.getThread().getGameState() == OfficeJerkView.OfficeJerkThread.STATE_PLAY, 20000);
+		Thread.sleep(300);
+		return play;
 	}
 
 	/** Starts the game as the device would, with media known to Robolectric's player. */
@@ -142,14 +181,19 @@ public class Launcher
 
 	private static void show(OfficeJerkView view, int step) throws IOException
 	{
-		String file = "target/frame-" + step + ".png";
-		try (OutputStream out = new FileOutputStream(file))
+		Bitmap frame = frame(view);
+		String file = frame == null ? "none, no surface" : "target/frame-" + step + ".png";
+		if (frame != null)
 		{
-			frame(view).compress(Bitmap.CompressFormat.PNG, 100, out);
+			try (OutputStream out = new FileOutputStream(file))
+			{
+				frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
 		}
-		int state = view.getThread().getGameState();
-		System.out.printf("step %d: state %s, score %d, best %d, wind %.2f, frame %s%n", step,
-				state == OfficeJerkView.OfficeJerkThread.STATE_PLAY ? "play" : "intro " + state,
+		OfficeJerkView.OfficeJerkThread thread = view.getThread();
+		String state = thread == null ? "no game thread"
+				: thread.getGameState() == OfficeJerkView.OfficeJerkThread.STATE_PLAY ? "play" : "intro " + thread.getGameState();
+		System.out.printf("step %d: state %s, score %d, best %d, wind %.2f, frame %s%n", step, state,
 				OfficeJerkView.nScore, Const.nBest, Global.rWindV, file);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing())

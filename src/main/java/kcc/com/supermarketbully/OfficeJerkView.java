@@ -310,13 +310,16 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 
 	}
 	/**
-	 * Needs STATE_PLAY to have been entered, because that is where the three players are created.
+	 * The three players are created on entering STATE_PLAY; before that there is nothing to stop.
 	 */
 	public void StopSound()
 	{
+		if (mbkMp != null)
+		{
 		mbkMp.stop();
 		mAwo.stop();//Hit sound
 		mthrow.stop();
+		}
 
 	}
 
@@ -374,9 +377,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 		}
 
 		thread = null;
-		mbkMp.stop();
-		mAwo.stop();//Hit sound
-		mthrow.stop();
+		StopSound();
 	}
 
 	@Override
@@ -396,7 +397,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 		
 		
 		
-		if (event.getAction() == MotionEvent.ACTION_DOWN)
+		if (event.getAction() == MotionEvent.ACTION_DOWN && thread.mState==OfficeJerkThread.STATE_PLAY)
 		{
 			
 			if(recThrowme.contains(nPosX, nPosY))
@@ -1447,9 +1448,8 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 						 
 
 						 
-						 // These players are created only on entering play. StopSound and
-						 // surfaceDestroyed call stop on them, so both need play to have been
-						 // entered first.
+						 // These players are created only on entering play. StopSound, which
+						 // surfaceDestroyed calls too, leaves them alone before that.
 						 mbkMp = MediaPlayer.create(mContext, R.raw.l_office_ambient1);
 						 mbkMp.start();
 						 mbkMp.setLooping(true);

@@ -41,6 +41,8 @@ public class RunningGame extends ExternalResource
 			}
 		});
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		// The best score lives as long as the process, which here outlives a test.
+		Const.nBest = 0;
 		controller = Launcher.start();
 		view = (OfficeJerkView) controller.get().findViewById(R.id.OfficeJerk);
 	}

@@ -55,7 +55,10 @@ public class RunningGame extends ExternalResource
 			leave();
 		}
 		Thread.setDefaultUncaughtExceptionHandler(handler);
-		checkThreads();
+		if (!failures.isEmpty())
+		{
+			throw new AssertionError("game thread failed", failures.get(0));
+		}
 	}
 
 	OfficeJerkView.OfficeJerkThread thread()
@@ -94,13 +97,5 @@ public class RunningGame extends ExternalResource
 			}
 		}
 		return null;
-	}
-
-	void checkThreads()
-	{
-		if (!failures.isEmpty())
-		{
-			throw new AssertionError("game thread failed", failures.get(0));
-		}
 	}
 }

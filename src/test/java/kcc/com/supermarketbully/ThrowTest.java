@@ -30,7 +30,6 @@ public class ThrowTest
 		assertTrue("no new wind", Launcher.touch(game.view, 160, 415, 60, 395));
 		assertEquals(0, OfficeJerkView.nScore);
 		assertEquals(2, Const.nBest);
-		game.checkThreads();
 	}
 
 	@Test

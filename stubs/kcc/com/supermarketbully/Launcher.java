@@ -132,7 +132,7 @@ public class Launcher
 	}
 
 	/** Clicks the button of that name in the dialog on show. */
-	private static void click(String button)
+	static void click(String button)
 	{
 		for (TextView text : texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()))
 		{

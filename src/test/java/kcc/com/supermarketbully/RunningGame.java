@@ -1,7 +1,6 @@
 package kcc.com.supermarketbully;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.media.MediaPlayer;
 

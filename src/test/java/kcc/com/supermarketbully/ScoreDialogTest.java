@@ -3,11 +3,8 @@ package kcc.com.supermarketbully;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -32,7 +29,7 @@ public class ScoreDialogTest
 		AlertDialog popup = openPopup();
 		assertEquals("2", text(popup, R.id.TextView03));
 		assertEquals("2", text(popup, R.id.TextView05));
-		click(popup, DialogInterface.BUTTON_POSITIVE);
+		Launcher.click("Close");
 
 		assertTrue(hitHead());
 		assertEquals(4, OfficeJerkView.nScore);
@@ -47,13 +44,15 @@ public class ScoreDialogTest
 		game.enterPlay();
 		assertTrue(hitHead());
 
-		click(openPopup(), DialogInterface.BUTTON_NEGATIVE);
-		click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		openPopup();
+		Launcher.click("Clear");
+		Launcher.click("No");
 		assertEquals(2, OfficeJerkView.nScore);
 		assertEquals(2, Const.nBest);
 
-		click(openPopup(), DialogInterface.BUTTON_NEGATIVE);
-		click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+		openPopup();
+		Launcher.click("Clear");
+		Launcher.click("Yes");
 		assertEquals(0, OfficeJerkView.nScore);
 		assertEquals(0, Const.nBest);
 		AlertDialog popup = openPopup();
@@ -71,7 +70,7 @@ public class ScoreDialogTest
 		game.controller.get().showDialog(OfficeJerkMain.DIALOG_NAME);
 		AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(box.isShowing());
-		click(box, DialogInterface.BUTTON_NEGATIVE);
+		Launcher.click("Yes");
 
 		assertFalse(OfficeJerkView.bLBox);
 		assertFalse(OfficeJerkView.bFlagLBox);
@@ -95,12 +94,6 @@ public class ScoreDialogTest
 		AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(popup.isShowing());
 		return popup;
-	}
-
-	private static void click(AlertDialog dialog, int button)
-	{
-		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static String text(AlertDialog dialog, int id)

@@ -378,6 +378,14 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 
 		thread = null;
 		StopSound();
+		// Entering play makes new players, so these are released once their game thread is gone.
+		if (mbkMp != null)
+		{
+		mbkMp.release();
+		mAwo.release();
+		mthrow.release();
+		mbkMp = null;
+		}
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class LeaveTest
 	}
 
 	@Test
-	public void leavingDuringPlayStopsTheSoundsAndTheGameThread() throws Exception
+	public void leavingDuringPlayReleasesTheSoundsAndStopsTheGameThread() throws Exception
 	{
 		game.enterPlay();
 		Thread thread = game.thread();
@@ -53,7 +53,7 @@ public class LeaveTest
 		for (int sound : new int[] {R.raw.l_office_ambient1, R.raw.s_pain_big4, R.raw.s_stapler_hit3})
 		{
 			MediaPlayer player = game.player(sound);
-			assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		}
 		thread.join(2000);
 		assertFalse(thread.isAlive());

@@ -2214,7 +2214,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 					// 10 ms fly tick.
 					if (CurrentPlayManTime - GamePlayManTime >= 100)
 					{
-						if(bHeadHit != true || bBodyHit != true)
+						if(bHeadHit != true && bBodyHit != true)
 						{
 					
 						nMandrawInd = nMandrawInd +1;	

@@ -397,6 +397,9 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 		int nPosY = (int) event.getY();
 
 		
+		// The game thread draws each frame under this lock, so it never sees a touch half-applied.
+		synchronized (mSurfaceHolder)
+		{
 		// Rebuilt on every touch, so the eraser hit area follows the current view size.
 		recTestEraser = new Rect(getWidth() - (int)(60* Global.g_rScaleX), 
 				getHeight() - (int)(30* Global.g_rScaleY),
@@ -725,6 +728,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				}
 			}
 			
+		}
 		}
 
 		return true;
@@ -2438,7 +2442,10 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 						//Check Canvas lock
 						c = mSurfaceHolder.lockCanvas(null);
 						//hold render loop
+						synchronized (mSurfaceHolder)
+						{
 						doDraw(c);
+						}
 					} 
 					finally 
 					{

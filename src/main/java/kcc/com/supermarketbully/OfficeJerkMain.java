@@ -87,7 +87,7 @@ public class OfficeJerkMain extends Activity
 		mOfficeJerkThread = mOfficeJerkView.getThread();
 		
 		// The thread has to exist first, since it is taken from the view the layout just created.
-		mOfficeJerkThread.setGameState(-3);
+		mOfficeJerkThread.setGameState(OfficeJerkView.OfficeJerkThread.STATE_START1);
    }
 
     private void getResolution() 
@@ -99,8 +99,8 @@ public class OfficeJerkMain extends Activity
 
 		// The base is 320 by 480, matching Const.WINDOWS_WIDTH and WINDOWS_HEIGHT; a 480x800
 		// screen gives 1.5 and about 1.667.
-		Global.g_rScaleX = (float)(nWidth / 320.0F);
-		Global.g_rScaleY = (float)(nHeight / 480.0F);
+		Global.g_rScaleX = nWidth / (float) Const.WINDOWS_WIDTH;
+		Global.g_rScaleY = nHeight / (float) Const.WINDOWS_HEIGHT;
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class OfficeJerkMain extends Activity
 					public void onClick(DialogInterface dialog, int which) 
 					{
 						// Opens DIALOG_SCORE (id 2) to confirm before the scores are reset.
-						showDialog(2);
+						showDialog(DIALOG_SCORE);
 					}
 				}).create();
 				

@@ -622,7 +622,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 					// it while bLBox was set. bFlagLBox is set on ACTION_DOWN.
 					if(recLBox .contains(nPosX, nPosY)&& bLBox == true && bFlagLBox == true)
 					{
-					OfficeJerkMain.mOfficeJerkMain.showDialog(0);	
+					OfficeJerkMain.mOfficeJerkMain.showDialog(OfficeJerkMain.DIALOG_NAME);	
 					}
 					else if(bLBox== false)
 					{
@@ -669,7 +669,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 					
 					if(recTempR.contains(nPosX, nPosY)&& bRBox == true && bFlagRBox == true)
 					{
-					OfficeJerkMain.mOfficeJerkMain.showDialog(0);	
+					OfficeJerkMain.mOfficeJerkMain.showDialog(OfficeJerkMain.DIALOG_NAME);	
 					}
 					else if(bRBox== false)
 					{
@@ -718,8 +718,8 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				strBest= Integer.toString(Const.nBest);
 				OfficeJerkMain.strTxt1 = strBest ;
 				OfficeJerkMain.strTxt2 = strScore ;
-				OfficeJerkMain.mOfficeJerkMain.removeDialog(1);
-				OfficeJerkMain.mOfficeJerkMain.showDialog(1);
+				OfficeJerkMain.mOfficeJerkMain.removeDialog(OfficeJerkMain.DIALOG_NEW);
+				OfficeJerkMain.mOfficeJerkMain.showDialog(OfficeJerkMain.DIALOG_NEW);
 				}
 				}	
 				if(recThrowme.contains(nPosX, nPosY))

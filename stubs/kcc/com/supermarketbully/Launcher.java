@@ -47,7 +47,7 @@ public class Launcher
 	public void play() throws Exception
 	{
 		ActivityController<OfficeJerkMain> game = start();
-		OfficeJerkView view = (OfficeJerkView) game.get().findViewById(R.id.OfficeJerk);
+		OfficeJerkView view = game.get().findViewById(R.id.OfficeJerk);
 		waitForPlay(view);
 		show(view, 0);
 		int step = 0;

@@ -79,11 +79,11 @@ public class OfficeJerkMain extends Activity
         // through LayoutInflater.from.
         mOfficeJerkMain = this;
         setContentView(R.layout.main);
-        mProg = (ProgressBar) findViewById(R.id.ProgressBar01);
+        mProg = findViewById(R.id.ProgressBar01);
         mProg.setVisibility(ProgressBar.INVISIBLE);
 		setProgressBarVisibility(false);
 		
-		mOfficeJerkView = (OfficeJerkView) findViewById(R.id.OfficeJerk);
+		mOfficeJerkView = findViewById(R.id.OfficeJerk);
 		mOfficeJerkThread = mOfficeJerkView.getThread();
 		
 		// The thread has to exist first, since it is taken from the view the layout just created.
@@ -153,9 +153,9 @@ public class OfficeJerkMain extends Activity
 				strTxt1 = Integer.toString(Const.nBest);
 				strTxt2 = Integer.toString(OfficeJerkView.nScore);
 				
-				mTxtView1 = (android.widget.TextView) Name_Edit1.findViewById(R.id.TextView03);
+				mTxtView1 = Name_Edit1.findViewById(R.id.TextView03);
 				mTxtView1.setText( strTxt1);
-				mTxtView2 = (android.widget.TextView) Name_Edit1.findViewById(R.id.TextView05);
+				mTxtView2 = Name_Edit1.findViewById(R.id.TextView05);
 				mTxtView2.setText( strTxt2);
 				dialog = new AlertDialog.Builder(OfficeJerkMain.this)
 		    	.setView(Name_Edit1)

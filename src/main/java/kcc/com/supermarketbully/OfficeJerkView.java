@@ -858,7 +858,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				
 				mProg= new ProgressBar(mContext);
 				
-				mProg =(ProgressBar)findViewById(R.id.ProgressBar01);
+				mProg =findViewById(R.id.ProgressBar01);
 			
 
 				nTempPosX = 0;

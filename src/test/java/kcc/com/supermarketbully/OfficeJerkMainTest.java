@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +18,9 @@ public class OfficeJerkMainTest
 	{
 		OfficeJerkMain main = Robolectric.buildActivity(OfficeJerkMain.class).setup().get();
 
-		OfficeJerkView view = (OfficeJerkView) main.findViewById(R.id.OfficeJerk);
+		OfficeJerkView view = main.findViewById(R.id.OfficeJerk);
 		assertNotNull(view);
-		assertEquals(View.INVISIBLE, ((ProgressBar) main.findViewById(R.id.ProgressBar01)).getVisibility());
+		assertEquals(View.INVISIBLE, main.findViewById(R.id.ProgressBar01).getVisibility());
 		assertEquals(OfficeJerkView.OfficeJerkThread.STATE_START1, view.getThread().getGameState());
 		assertEquals(1.0f, Global.g_rScaleX, 0.0001f);
 		assertEquals(470 / 480.0f, Global.g_rScaleY, 0.0001f);

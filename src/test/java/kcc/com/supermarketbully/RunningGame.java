@@ -43,7 +43,7 @@ public class RunningGame extends ExternalResource
 		// The best score lives as long as the process, which here outlives a test.
 		Const.nBest = 0;
 		controller = Launcher.start();
-		view = (OfficeJerkView) controller.get().findViewById(R.id.OfficeJerk);
+		view = controller.get().findViewById(R.id.OfficeJerk);
 	}
 
 	@Override

@@ -115,8 +115,7 @@ public class OfficeJerkMain extends Activity
 	    switch (id) 
 	    {
 		    case DIALOG_NAME:
-		    	LayoutInflater Name_Input = LayoutInflater.from(mOfficeJerkMain);
-				View Name_Edit = Name_Input.inflate(R.layout.name, null);
+		    	View Name_Edit = LayoutInflater.from(mOfficeJerkMain).inflate(R.layout.name, null);
 		    	dialog = new AlertDialog.Builder(OfficeJerkMain.this)
 		    	.setView(Name_Edit)
 				.setPositiveButton("No",  new DialogInterface.OnClickListener() 
@@ -145,8 +144,7 @@ public class OfficeJerkMain extends Activity
 				}).create();
 				break;
 			case DIALOG_NEW:
-				LayoutInflater Score_Input = LayoutInflater.from(mOfficeJerkMain);
-				View Name_Edit1 = Score_Input.inflate(R.layout.newscore, null);
+				View Name_Edit1 = LayoutInflater.from(mOfficeJerkMain).inflate(R.layout.newscore, null);
 				
 				// Best and current scores are read here; onTouch removes this dialog before each
 				// opening, so it is created, and the scores read, every time it is shown.
@@ -178,8 +176,7 @@ public class OfficeJerkMain extends Activity
 				
 				break;
 			case DIALOG_SCORE:
-				LayoutInflater Sure_Input = LayoutInflater.from(mOfficeJerkMain);
-				View Name_Edit2 = Sure_Input.inflate(R.layout.sure, null);
+				View Name_Edit2 = LayoutInflater.from(mOfficeJerkMain).inflate(R.layout.sure, null);
 				dialog = new AlertDialog.Builder(OfficeJerkMain.this)
 		    	.setView(Name_Edit2)
 				.setPositiveButton("No",  new DialogInterface.OnClickListener() 

@@ -242,8 +242,6 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 
 	private int nMandrawNum = 65;
 	public static int nScore = 0;//player score
-	private String strScore;//score text for the popup
-	private String strBest;//best score text for the popup
 	
 
 	
@@ -714,10 +712,8 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				//Score .. best score  popup
 				if(recS.contains(nPosX, nPosY))
 				{
-				strScore = Integer.toString(nScore);
-				strBest= Integer.toString(Const.nBest);
-				OfficeJerkMain.strTxt1 = strBest ;
-				OfficeJerkMain.strTxt2 = strScore ;
+				OfficeJerkMain.strTxt1 = Integer.toString(Const.nBest);
+				OfficeJerkMain.strTxt2 = Integer.toString(nScore);
 				OfficeJerkMain.mOfficeJerkMain.removeDialog(OfficeJerkMain.DIALOG_NEW);
 				OfficeJerkMain.mOfficeJerkMain.showDialog(OfficeJerkMain.DIALOG_NEW);
 				}
@@ -855,8 +851,6 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				
 				mRes = context.getResources();
 				mState = STATE_START1;
-				
-				mProg= new ProgressBar(mContext);
 				
 				mProg =findViewById(R.id.ProgressBar01);
 			

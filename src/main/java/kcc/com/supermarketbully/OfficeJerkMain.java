@@ -144,19 +144,19 @@ public class OfficeJerkMain extends Activity
 				}).create();
 				break;
 			case DIALOG_NEW:
-				View Name_Edit1 = LayoutInflater.from(mOfficeJerkMain).inflate(R.layout.newscore, null);
+				View Score_View = LayoutInflater.from(mOfficeJerkMain).inflate(R.layout.newscore, null);
 				
 				// Best and current scores are read here; onTouch removes this dialog before each
 				// opening, so it is created, and the scores read, every time it is shown.
 				strTxt1 = Integer.toString(Const.nBest);
 				strTxt2 = Integer.toString(OfficeJerkView.nScore);
 				
-				mTxtView1 = Name_Edit1.findViewById(R.id.TextView03);
+				mTxtView1 = Score_View.findViewById(R.id.TextView03);
 				mTxtView1.setText( strTxt1);
-				mTxtView2 = Name_Edit1.findViewById(R.id.TextView05);
+				mTxtView2 = Score_View.findViewById(R.id.TextView05);
 				mTxtView2.setText( strTxt2);
 				dialog = new AlertDialog.Builder(OfficeJerkMain.this)
-		    	.setView(Name_Edit1)
+		    	.setView(Score_View)
 				.setPositiveButton("Close",  new DialogInterface.OnClickListener() 
 				{
 					@Override
@@ -176,9 +176,9 @@ public class OfficeJerkMain extends Activity
 				
 				break;
 			case DIALOG_SCORE:
-				View Name_Edit2 = LayoutInflater.from(mOfficeJerkMain).inflate(R.layout.sure, null);
+				View Sure_View = LayoutInflater.from(mOfficeJerkMain).inflate(R.layout.sure, null);
 				dialog = new AlertDialog.Builder(OfficeJerkMain.this)
-		    	.setView(Name_Edit2)
+		    	.setView(Sure_View)
 				.setPositiveButton("No",  new DialogInterface.OnClickListener() 
 				{
 					@Override

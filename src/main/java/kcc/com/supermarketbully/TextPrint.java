@@ -13,32 +13,32 @@ public class TextPrint
 	public int mFontSize;
 	
 	/**
-	 * ClrIdx is passed directly to Paint.setColor, so it must be an ARGB colour value.
+	 * color is passed directly to Paint.setColor, so it must be an ARGB colour value.
 	 */
-	public TextPrint(int x, int y , String text, int fontSize, int ClrIdx) 
+	public TextPrint(int x, int y , String text, int fontSize, int color) 
 	{
 		mTextPos = new PointF(x, y);
 		
 		mText = text;
 		mFontSize = fontSize;
 		
-		nColor = ClrIdx;
+		nColor = color;
 	}
 	
 	public void printText(Canvas c)
 	{
 		// A new Paint is built on every call.
-		Paint mPainter = new Paint();
+		Paint painter = new Paint();
 		
-		mPainter.setStrokeWidth(3);
+		painter.setStrokeWidth(3);
 		// With CENTER alignment, x is the horizontal middle of the text.
-		mPainter.setTextAlign( Paint.Align.CENTER);
-		mPainter.setColor(nColor);
-		mPainter.setFakeBoldText(true);
-		mPainter.setTextSize(mFontSize);
-		mPainter.setTypeface(Typeface.create(Typeface.SERIF, Typeface.ITALIC));
+		painter.setTextAlign( Paint.Align.CENTER);
+		painter.setColor(nColor);
+		painter.setFakeBoldText(true);
+		painter.setTextSize(mFontSize);
+		painter.setTypeface(Typeface.create(Typeface.SERIF, Typeface.ITALIC));
 		
 		// y is the top of the text, drawText expects the baseline
-		c.drawText(mText, mTextPos.x, mTextPos.y + mPainter.getTextSize(), mPainter);
+		c.drawText(mText, mTextPos.x, mTextPos.y + painter.getTextSize(), painter);
 	}
 }

@@ -151,7 +151,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 	
 	private Rect  recFan;
 	private Rect  recWind;//arrow left and right for fan showing
-	private Rect  recS;//score popup area
+	private Rect  recScorePopup;//score popup area
 	private Rect  recArrow;
 	private Rect  recFlyObj;
 	private Rect  recBest;
@@ -207,7 +207,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 	//for rondom value
 	private Random mRandom = new  Random();
 	
-	public static OfficeJerkView mCarViewInstance = null;
+	public static OfficeJerkView mOfficeJerkViewInstance = null;
 
 	private TextPrint txtPrint;
 	
@@ -250,7 +250,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 	
 	private MediaPlayer mthrow;
 	private MediaPlayer mbkMp;
-	private MediaPlayer mAwo; //Hit sound for Head
+	private MediaPlayer mHitSound; //Hit sound for Head
 	
 	
 	private OfficeJerkMain mOff;
@@ -315,7 +315,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 		if (mbkMp != null)
 		{
 		mbkMp.stop();
-		mAwo.stop();//Hit sound
+		mHitSound.stop();//Hit sound
 		mthrow.stop();
 		}
 
@@ -380,7 +380,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 		if (mbkMp != null)
 		{
 		mbkMp.release();
-		mAwo.release();
+		mHitSound.release();
 		mthrow.release();
 		mbkMp = null;
 		}
@@ -710,7 +710,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 				}
 				
 				//Score .. best score  popup
-				if(recS.contains(nPosX, nPosY))
+				if(recScorePopup.contains(nPosX, nPosY))
 				{
 				OfficeJerkMain.strTxt1 = Integer.toString(Const.nBest);
 				OfficeJerkMain.strTxt2 = Integer.toString(nScore);
@@ -1446,7 +1446,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 						 nDirt = 0;
 						 
 						 
-						 recS = new Rect((int)(10* Global.g_rScaleX), 
+						 recScorePopup = new Rect((int)(10* Global.g_rScaleX), 
 								 getHeight()-(int)(130* Global.g_rScaleY), 
 								 (int)(90* Global.g_rScaleX), 
 								 getHeight()-(int)(70* Global.g_rScaleY));
@@ -1460,7 +1460,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 						 mbkMp.start();
 						 mbkMp.setLooping(true);
 						 
-						 mAwo = MediaPlayer.create(mContext, R.raw.s_pain_big4);//for head hit sound
+						 mHitSound = MediaPlayer.create(mContext, R.raw.s_pain_big4);//for head hit sound
 						 
 						 mthrow = MediaPlayer.create(mContext, R.raw.s_stapler_hit3);//Sound for obj throw
 						
@@ -2556,7 +2556,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 							bSmoke = true;
 						}
 						
-						mAwo.start();//Hit sound
+						mHitSound.start();//Hit sound
 						
 						
 					}
@@ -2595,7 +2595,7 @@ public class OfficeJerkView extends SurfaceView implements View.OnTouchListener,
 							bSmoke = true;
 						}
 						
-						mAwo.start();//Hit sound
+						mHitSound.start();//Hit sound
 						
 						
 					}
